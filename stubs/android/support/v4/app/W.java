@@ -12,7 +12,7 @@ public class W {
         private final Notification.Builder builder;
 
         public b_2(Context context, String channelId) {
-            builder = Build.VERSION.SDK_INT >= 26
+            builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 

@@ -14,6 +14,7 @@ import com.dbs.wastickers.lol.R;
 import com.example.samplestickerapp.activity.SplashActivity;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -59,8 +60,9 @@ public class AppTest {
     @Test
     public void scheduleLeavesOneDailyUnmeteredJob() {
         app.scheduleBadgeJob();
-        JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
-        assertEquals(1, app.getSystemService(JobScheduler.class).getAllPendingJobs().size());
+        List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        JobInfo job = jobs.get(0);
         assertEquals(1, job.getId());
         assertEquals(JobSchedulerService.class.getName(), job.getService().getClassName());
         assertEquals(86400000, job.getMinLatencyMillis());
