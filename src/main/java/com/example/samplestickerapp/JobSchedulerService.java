@@ -10,7 +10,7 @@ public class JobSchedulerService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         Appl.getInstance().showNotification(getResources().getString(R.string.app_name), getResources().getString(R.string.text_push));
-        return true;
+        return false;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AppTest {
     @Test
     public void jobShowsReminderAndAsksForReschedule() {
         JobSchedulerService service = Robolectric.setupService(JobSchedulerService.class);
-        assertTrue(service.onStartJob(null));
+        assertFalse(service.onStartJob(null));
         assertReminderShown();
         assertTrue(service.onStopJob(null));
     }
