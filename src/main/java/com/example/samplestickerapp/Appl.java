@@ -25,6 +25,13 @@ import d.c.f.a.a.c_2;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
 /**
  * Holds process-wide objects set up in onCreate; the static getters return null until onCreate has
  * run.
@@ -36,11 +43,11 @@ public class Appl extends Application {
 
 
     private static Appl instance;
-    private static g.w retrofit;
+    private static Retrofit retrofit;
     private static ApiService apiService;
 
-    private static e.I httpClient;
-    private static e.f_2 cache;
+    private static OkHttpClient httpClient;
+    private static Cache cache;
 
     public static synchronized Appl getInstance() {
         return instance;
@@ -52,30 +59,30 @@ public class Appl extends Application {
 
     private void initCache() {
         // 10 * 1024 * 1024 = 10485760 bytes, rooted in the app's cache directory.
-        cache = new e.f_2(getApplicationContext().getCacheDir(), 10 * 1024 * 1024);
+        cache = new Cache(getApplicationContext().getCacheDir(), 10 * 1024 * 1024);
     }
 
     private void initHttpClient() {
-        e.b.a_2 logging = new e.b.a_2();
-        logging.a(e.b.a_2.a_3.HEADERS);
-        e.I.a_2 b = new e.I.a_2();
-        b.a(cache);
-        b.a(false);
-        b.a(logging);
-        httpClient = b.a();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
+        builder.retryOnConnectionFailure(false);
+        builder.addInterceptor(logging);
+        httpClient = builder.build();
     }
 
     private void initRetrofit() {
-        g.w.a_2 retrofitBuilder = new g.w.a_2();
-        retrofitBuilder.a("http://google.com");
-        retrofitBuilder.a(g.a.b.k.a());
-        retrofitBuilder.a(g.a.a.a_2.a());
-        retrofitBuilder.a(httpClient);
-        retrofit = retrofitBuilder.a();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("http://google.com");
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.client(httpClient);
+        retrofit = retrofitBuilder.build();
     }
 
     private static void initApiService() {
-        apiService = retrofit.a(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
     }
 
 

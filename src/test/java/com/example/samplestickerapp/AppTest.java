@@ -50,7 +50,7 @@ public class AppTest {
         assertNotNull(Appl.getApiService());
         Field field = Appl.class.getDeclaredField("httpClient");
         field.setAccessible(true);
-        OkHttpClient client = ((e.I) field.get(null)).client;
+        OkHttpClient client = (OkHttpClient) field.get(null);
         assertEquals(10 << 20, client.cache().maxSize());
         assertEquals(app.getCacheDir(), client.cache().directory());
         assertEquals(HttpLoggingInterceptor.Level.HEADERS,
